@@ -12,6 +12,9 @@ import net.evnetix.isocam.Accessor.PerspectiveMixinAccessor;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_4184.class)
 public abstract class CameraMixin implements CameraMixinAccessor{
@@ -33,6 +36,13 @@ public abstract class CameraMixin implements CameraMixinAccessor{
      */
     private boolean isometric = false;
 
+    // Takes over the game's own camera update.
+    @Inject(at = @At("HEAD"), cancellable = true, method = "method_19321(Lnet/minecraft/class_1922;Lnet/minecraft/class_1297;ZZF)V")
+    private void updateCamera(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta, CallbackInfo ci) {
+        update(area, focusedEntity, !thirdPerson ? class_5498.field_26664 : inverseView ? class_5498.field_26666 : class_5498.field_26665, tickDelta);
+        ci.cancel();
+    }
+
     @Override
     public void update(class_1922 area, class_1297 focusedEntity, class_5498 perspective, float tickDelta) {
         this.field_18709 = true;
@@ -49,8 +59,8 @@ public abstract class CameraMixin implements CameraMixinAccessor{
 
         // When the perspective lacks the accessor, isometric keeps its value from the previous
         // call.
-        if(perspective instanceof PerspectiveMixinAccessor) {
-            isometric = !(((PerspectiveMixinAccessor) perspective).getOption().isDefault());
+        if((Object) perspective instanceof PerspectiveMixinAccessor) {
+            isometric = !(((PerspectiveMixinAccessor) (Object) perspective).getOption().isDefault());
         }
 
         if (this.field_18719) {
