@@ -26,6 +26,7 @@ public class IsoCamTest {
 	@Test
 	void load() {
 		assertTrue(output.toString().contains("INFO isocam - Hello Fabric world!"));
+		assertEquals(7, frames.size());
 	}
 
 	@Test
