@@ -26,9 +26,9 @@ public abstract class CameraMixin implements CameraMixinAccessor{
     @Shadow private float field_18718;
     @Shadow private float field_18721;
     @Shadow private float field_18717;
-    @Shadow protected abstract void method_19325(float i, float j);
-    @Shadow protected abstract void method_19327(double d, double e, double f);
-    @Shadow protected abstract double method_19318(double d);
+    @Shadow protected abstract void method_19325(float yaw, float pitch);
+    @Shadow protected abstract void method_19327(double x, double y, double z);
+    @Shadow protected abstract double method_19318(double distance);
     @Shadow protected abstract void method_19324(double x, double y, double z);
 
     /**
