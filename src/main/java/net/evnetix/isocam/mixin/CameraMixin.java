@@ -53,9 +53,9 @@ public abstract class CameraMixin implements CameraMixinAccessor{
         // other branches adjust from them.
         this.method_19325(focusedEntity.method_5705(tickDelta), focusedEntity.method_5695(tickDelta));
         this.method_19327(
-                class_3532.method_16436((double)tickDelta, focusedEntity.field_6014, focusedEntity.method_23317()),
-                class_3532.method_16436((double)tickDelta, focusedEntity.field_6036, focusedEntity.method_23318()) + (double)class_3532.method_16439(tickDelta, this.field_18722, this.field_18721),
-                class_3532.method_16436((double)tickDelta, focusedEntity.field_5969, focusedEntity.method_23321()));
+                class_3532.method_16436(tickDelta, focusedEntity.field_6014, focusedEntity.method_23317()),
+                class_3532.method_16436(tickDelta, focusedEntity.field_6036, focusedEntity.method_23318()) + class_3532.method_16439(tickDelta, this.field_18722, this.field_18721),
+                class_3532.method_16436(tickDelta, focusedEntity.field_5969, focusedEntity.method_23321()));
 
         // When the perspective lacks the accessor, isometric keeps its value from the previous
         // call.
@@ -100,9 +100,9 @@ public abstract class CameraMixin implements CameraMixinAccessor{
                 // The second argument stays 45 whatever the directions are.
                 method_19325(angle,45);
                 method_19327(
-                        class_3532.method_16436((double)tickDelta, focusedEntity.field_6014, focusedEntity.method_23317()) + dx,
-                        class_3532.method_16436((double)tickDelta, focusedEntity.field_6036, focusedEntity.method_23318()) + dy,
-                        class_3532.method_16436((double)tickDelta, focusedEntity.field_5969, focusedEntity.method_23321()) + dz
+                        class_3532.method_16436(tickDelta, focusedEntity.field_6014, focusedEntity.method_23317()) + dx,
+                        class_3532.method_16436(tickDelta, focusedEntity.field_6036, focusedEntity.method_23318()) + dy,
+                        class_3532.method_16436(tickDelta, focusedEntity.field_5969, focusedEntity.method_23321()) + dz
                 );
             }else {
                 if (perspective.method_31035()) {
