@@ -71,13 +71,13 @@ public abstract class CameraMixin implements CameraMixinAccessor{
                 // change nothing. For example, field_11035 then field_11039 give angle 45, dx 10
                 // and dz -10, with dy staying 10.
                 float angle = 1.0F;
-                class_2350[] d = class_2350.method_10159(focusedEntity);
+                class_2350[] directions = class_2350.method_10159(focusedEntity);
                 // Takes the first three entries, or entries 3 to 5 when method_31035 is true, so
                 // the array needs at least six.
-                if(!perspective.method_31035()) d = new class_2350[]{d[0],d[1],d[2]};
-                else d = new class_2350[]{d[3],d[4],d[5]};
-                for(var i : d) {
-                    switch (i) {
+                if(!perspective.method_31035()) directions = new class_2350[]{directions[0],directions[1],directions[2]};
+                else directions = new class_2350[]{directions[3],directions[4],directions[5]};
+                for(var direction : directions) {
+                    switch (direction) {
                         case field_11043 -> {
                             angle *= 135;
                             dz *= 10;
